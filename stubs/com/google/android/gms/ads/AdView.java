@@ -1,0 +1,27 @@
+// Stand-in for the ad SDK: a banner that fetches no ad; loading shows a plain coloured band in its place.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdSize(AdSize adSize) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void loadAd(AdRequest request) {
+        setBackgroundColor(0xFFFF9800);
+        setMinimumHeight((int) (50 * getResources().getDisplayMetrics().density));
+    }
+}
