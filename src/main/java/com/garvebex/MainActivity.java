@@ -32,6 +32,7 @@ public class MainActivity extends AppCompatActivity {
     Button reet;
     WebView gamemo;
     private InterstitialAd gamemoInterstitialAd;
+    ScheduledExecutorService gamemoStart;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -85,7 +86,7 @@ public class MainActivity extends AppCompatActivity {
         a3lenanakar();
 
         // Show an interstitial after 40 seconds, then every 150 seconds
-        ScheduledExecutorService gamemoStart = Executors.newSingleThreadScheduledExecutor( );
+        gamemoStart = Executors.newSingleThreadScheduledExecutor( );
 
         gamemoStart.scheduleAtFixedRate(new Runnable( ) {
 
@@ -121,7 +122,9 @@ public class MainActivity extends AppCompatActivity {
     }
     public void a3lenanakar(){
 
+        AdListener gamemoListener = gamemoInterstitialAd.getAdListener();
         gamemoInterstitialAd = new InterstitialAd(MainActivity.this);
+        gamemoInterstitialAd.setAdListener(gamemoListener);
 
         gamemoInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/INTERSTITIAL");
 
@@ -156,5 +159,9 @@ public class MainActivity extends AppCompatActivity {
 
         }
 
-
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        gamemoStart.shutdown();
+    }
 }

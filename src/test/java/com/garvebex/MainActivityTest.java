@@ -49,10 +49,8 @@ public class MainActivityTest {
         assertTrue(interstitial().isLoaded());
 
         shadowOf(activity.getApplication()).checkActivities(true);
-        ResolveInfo browser = new ResolveInfo();
-        browser.activityInfo = activity.getPackageManager().getActivityInfo(activity.getComponentName(), 0);
         Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.example.candybubble"));
-        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(web, browser);
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(web, new ResolveInfo());
         activity.reet.performClick();
         assertEquals(web.getData(), shadowOf(activity).getNextStartedActivity().getData());
         assertFalse(interstitial().isLoaded());
@@ -88,5 +86,7 @@ public class MainActivityTest {
         }
         assertFalse(first.isLoaded());
         assertTrue(interstitial().isLoaded());
+
+        assertTrue(Robolectric.buildActivity(MainActivity.class).setup().destroy().get().gamemoStart.isShutdown());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK: what an ad tells the app; nothing is done until overridden.
+// Stand-in for the ad SDK: a listener that does nothing until overridden.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {

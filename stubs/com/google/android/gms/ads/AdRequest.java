@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK: a request carries nothing, as no ad is fetched.
+// Stand-in for the ad SDK: a request that carries nothing.
 package com.google.android.gms.ads;
 
 public class AdRequest {

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK: the banner sizes that the app names.
+// Stand-in for the ad SDK: the banner size that the app names.
 package com.google.android.gms.ads;
 
 public class AdSize {

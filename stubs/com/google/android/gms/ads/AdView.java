@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK: a banner that fetches no ad; loading shows a plain coloured band in its place.
+// Stand-in for the ad SDK: a banner that fetches no ad; loading shows a coloured band.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -22,6 +22,5 @@ public class AdView extends View {
 
     public void loadAd(AdRequest request) {
         setBackgroundColor(0xFFFF9800);
-        setMinimumHeight((int) (50 * getResources().getDisplayMetrics().density));
     }
 }

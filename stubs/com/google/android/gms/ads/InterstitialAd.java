@@ -1,7 +1,9 @@
-// Stand-in for the ad SDK: loading makes it ready; showing uses it up and, as no ad stays open here, closes it.
+// Stand-in for the ad SDK: loading makes it ready; showing uses it up, and it closes on the main thread.
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 public class InterstitialAd {
     private AdListener adListener;
@@ -17,6 +19,10 @@ public class InterstitialAd {
         this.adListener = adListener;
     }
 
+    public AdListener getAdListener() {
+        return adListener;
+    }
+
     public void loadAd(AdRequest request) {
         loaded = true;
     }
@@ -29,7 +35,7 @@ public class InterstitialAd {
         if (loaded) {
             loaded = false;
             if (adListener != null) {
-                adListener.onAdClosed();
+                new Handler(Looper.getMainLooper()).post(adListener::onAdClosed);
             }
         }
     }

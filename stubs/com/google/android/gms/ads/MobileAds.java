@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK: no ad service is reached; initialising takes the app id and does nothing.
+// Stand-in for the ad SDK: initialising reaches no ad service.
 package com.google.android.gms.ads;
 
 import android.content.Context;
