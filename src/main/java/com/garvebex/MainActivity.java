@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 
 public class MainActivity extends AppCompatActivity {
     private AdView gamemobaner;
-    Button reet;
+    Button rateButton;
     WebView gamemo;
     private InterstitialAd gamemoInterstitialAd;
     ScheduledExecutorService gamemoStart;
@@ -37,8 +37,8 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.candybubble);
-        reet= (Button) findViewById(R.id.reet);
-        reet.setOnClickListener(new View.OnClickListener() {
+        rateButton= (Button) findViewById(R.id.reet);
+        rateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {

@@ -36,14 +36,14 @@ public class MainActivityTest {
         assertTrue(activity.gamemo.getSettings().getJavaScriptEnabled());
         assertNotNull(shadowOf(activity.gamemo).getWebViewClient());
         assertEquals(GAME, shadowOf(activity.gamemo).getLastLoadedUrl());
-        assertEquals("Rate", activity.reet.getText().toString());
+        assertEquals("Rate", activity.rateButton.getText().toString());
         assertTrue(activity.findViewById(R.id.gamemobaner).getBackground() instanceof ColorDrawable);
         assertTrue(interstitial().isLoaded());
     }
 
     @Test
     public void rateOpensTheStoreAppElseItsWebPage() throws Exception {
-        activity.reet.performClick();
+        activity.rateButton.performClick();
         assertEquals("market://details?id=com.example.candybubble",
                 shadowOf(activity).getNextStartedActivity().getDataString());
         assertTrue(interstitial().isLoaded());
@@ -51,7 +51,7 @@ public class MainActivityTest {
         shadowOf(activity.getApplication()).checkActivities(true);
         Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.example.candybubble"));
         shadowOf(activity.getPackageManager()).addResolveInfoForIntent(web, new ResolveInfo());
-        activity.reet.performClick();
+        activity.rateButton.performClick();
         assertEquals(web.getData(), shadowOf(activity).getNextStartedActivity().getData());
         assertFalse(interstitial().isLoaded());
     }
