@@ -83,7 +83,7 @@ public class MainActivity extends AppCompatActivity {
         gamemo_webview.getDisplayZoomControls();
         registerForContextMenu(gamemo);
         gamemo_webview.getTextZoom();
-        a3lenanakar();
+        loadNewInterstitial();
 
         // Show an interstitial after 40 seconds, then every 150 seconds
         gamemoStart = Executors.newSingleThreadScheduledExecutor( );
@@ -108,7 +108,7 @@ public class MainActivity extends AppCompatActivity {
 
                         // A fresh instance is created and loaded after each tick, so the next
                         // tick, 150 seconds later, can have an ad ready.
-                        a3lenanakar();
+                        loadNewInterstitial();
 
                     }
                 });
@@ -120,7 +120,7 @@ public class MainActivity extends AppCompatActivity {
         }, 40, 150, TimeUnit.SECONDS);
 
     }
-    public void a3lenanakar(){
+    public void loadNewInterstitial(){
 
         AdListener gamemoListener = gamemoInterstitialAd.getAdListener();
         gamemoInterstitialAd = new InterstitialAd(MainActivity.this);
