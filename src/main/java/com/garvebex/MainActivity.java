@@ -37,7 +37,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.candybubble);
-        rateButton= (Button) findViewById(R.id.reet);
+        rateButton= findViewById(R.id.reet);
         rateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -67,22 +67,20 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         gamemobaner= findViewById(R.id.gamemobaner);
-        AdRequest gamemo_Request= new AdRequest.Builder().build();
-        gamemobaner.loadAd(gamemo_Request);
+        gamemobaner.loadAd(new AdRequest.Builder().build());
         AdView adView = new AdView(this);
         adView.setAdSize(AdSize.SMART_BANNER);
         adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/BANNER");
-        gamemo = (WebView) findViewById(R.id.gamemo);
+        gamemo = findViewById(R.id.gamemo);
         // The default client keeps link navigation inside this WebView instead of handing it to a
         // browser.
         gamemo.setWebViewClient(new WebViewClient());
         WebSettings webSettings = gamemo.getSettings();
         webSettings.setJavaScriptEnabled(true);
         gamemo.loadUrl("https://play.famobi.com/candy-bubble/A-XXXXXX");
-        WebSettings gamemo_webview = gamemo.getSettings();
-        gamemo_webview.getDisplayZoomControls();
+        webSettings.getDisplayZoomControls();
         registerForContextMenu(gamemo);
-        gamemo_webview.getTextZoom();
+        webSettings.getTextZoom();
         loadNewInterstitial();
 
         // Show an interstitial after 40 seconds, then every 150 seconds
